@@ -636,7 +636,10 @@ public class GolfPrize extends JApplet {
   }
 
   public void setN() {
-    // A non-numeric entry typed into the editable box makes parseDouble throw.
-    n = Double.parseDouble((String)cbN.getSelectedItem());
+    // A non-numeric entry typed into the editable box keeps the previous n.
+    try {
+      n = Double.parseDouble((String)cbN.getSelectedItem());
+    } catch (NumberFormatException e) {
+    }
   }
 }

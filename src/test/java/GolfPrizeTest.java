@@ -64,7 +64,7 @@ class GolfPrizeTest {
     assertEquals("10.000 ", g.laba2[4].getText());
     assertEquals("20.000 ", g.laba1[1].getText());
     String sum = g.labA2[0].getText();
-    assertThrows(NumberFormatException.class, () -> g.cbN.setSelectedItem("abc"));
+    g.cbN.setSelectedItem("abc");
     assertEquals(0.5, g.n);
     assertEquals(sum, g.labA2[0].getText());
   }
