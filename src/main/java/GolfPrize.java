@@ -344,12 +344,10 @@ public class GolfPrize extends JApplet {
     for(int i=0; i<M; i++) {
       // a1[i] is the partial sum of 1/k up to k = i+1; for i = 0 it is 1, a2 is about 0.847 and a3
       // is 0.577.
-      a1d += 1./(1.*(i+1));
-      double a2w = (1.+ Math.log(i+1) + Math.log(i+2))/2.;
-      double a3w = Math.log(i+1) + gg;
+      a1d += 1./(i+1);
       a1[i] = a1d;
-      a2[i] = a2w;
-      a3[i] = a3w;
+      a2[i] = (1.+ Math.log(i+1) + Math.log(i+2))/2.;
+      a3[i] = Math.log(i+1) + gg;
     }
 
       dispRate(0);
